@@ -1,6 +1,7 @@
 /*
- * Opens a new JDBC connection to the Mapa_Mundi MySQL database with fixed credentials on every
- * call.
+ * Opens a new JDBC connection to the Mapa_Mundi MySQL database on every call. The fixed URL,
+ * user and password are defaults; the system properties mapamundi.url, mapamundi.usuario and
+ * mapamundi.password replace them when set.
  */
 package aadd.anp.conexion;
 
@@ -18,6 +19,7 @@ public class Conexion {
      * try-with-resources.
      */
     public static Connection obtenerConexion() throws SQLException {
-        return DriverManager.getConnection(URL, USUARIO, PASSWORD);
+        return DriverManager.getConnection(System.getProperty("mapamundi.url", URL),
+                System.getProperty("mapamundi.usuario", USUARIO), System.getProperty("mapamundi.password", PASSWORD));
     }
 }
