@@ -60,7 +60,7 @@ public class ContinenteService {
 		if (cont == null) {
 			throw new MapaMundiException("El objeto continente no puede ser nulo.");
 		}
-		if (cont.getNombreContinente() == null || cont.getNombreContinente().trim().isEmpty()) {
+		if (cont.getCodigo() == null || cont.getCodigo().trim().isEmpty()) {
 			throw new MapaMundiException("El código del continente es obligatorio.");
 		}
 		if (cont.getNombreContinente() == null || cont.getNombreContinente().trim().isEmpty()) {
