@@ -1,15 +1,16 @@
 /*
  * Reads and writes T_PAIS rows, mapping cod_continente, identificador, nombre_pais and capital to
- * a Pais. Each method opens and closes its own connection from Conexion. Unlike ContinenteDao, it
- * never throws on database errors. It prints the message to standard error and returns an empty or
- * partial list, null or false, so a caller cannot tell a failure from a missing row. Lookup and
- * delete by id build their SQL text with a plain Statement, while insert and update bind values to
- * a PreparedStatement.
+ * a Pais. Each method opens and closes its own connection from Conexion. Listing, lookup, delete
+ * and capital update rethrow a database error as MapaMundiException with the original exception
+ * kept as the cause, as ContinenteDao does; insert prints the message to standard error and returns
+ * false. Lookup and delete by id build their SQL text with a plain Statement, while insert and
+ * update bind values to a PreparedStatement.
  */
 package aadd.anp.dao.impl;
 
 import aadd.anp.conexion.Conexion;
 import aadd.anp.dao.model.Pais;
+import aadd.anp.exception.MapaMundiException;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -22,8 +23,8 @@ import java.util.List;
 public class PaisDao {
 
     // 1. Consultar todos
-    public List<Pais> obtenerTodos() {
-        // Returned even after an error, so it may hold the rows read before the failure.
+    public List<Pais> obtenerTodos() throws MapaMundiException {
+        // Returned only if the whole read succeeds.
         List<Pais> listaPaises = new ArrayList<>();
         String sql = "SELECT cod_continente, identificador, nombre_pais, capital FROM T_PAIS";
 
@@ -44,13 +45,13 @@ public class PaisDao {
             }
 
         } catch (SQLException e) {
-            System.err.println("Error al consultar países: " + e.getMessage());
+            throw new MapaMundiException("Error al consultar países", e);
         }
         return listaPaises;
     }
 
     // 2. Consultar por ID
-    public Pais obtenerPorId(int identificador) {
+    public Pais obtenerPorId(int identificador) throws MapaMundiException {
         Pais p = null;
         // The int is appended directly to the text, e.g. identificador 7 gives "... WHERE
         // identificador = 7".
@@ -60,8 +61,7 @@ public class PaisDao {
              Statement stmt = con.createStatement();
              ResultSet rs = stmt.executeQuery(sql)) {
 
-            // Only the first row is used; p stays null both when no row matches and when the query
-            // fails.
+            // Only the first row is used; p stays null when no row matches.
             if (rs.next()) {
                 p = new Pais(
                     rs.getString("cod_continente"),
@@ -72,13 +72,13 @@ public class PaisDao {
             }
 
         } catch (SQLException e) {
-            System.err.println("Error al consultar el país con ID " + identificador + ": " + e.getMessage());
+            throw new MapaMundiException("Error al consultar el país con ID " + identificador, e);
         }
         return p;
     }
 
     // 3. Borrar
-    public boolean borrar(int identificador) {
+    public boolean borrar(int identificador) throws MapaMundiException {
         // Built the same way as in obtenerPorId: 7 produces "DELETE FROM T_PAIS WHERE
         // identificador = 7".
         String sql = "DELETE FROM T_PAIS WHERE identificador = " + identificador;
@@ -90,9 +90,7 @@ public class PaisDao {
             return filasAfectadas > 0;
 
         } catch (SQLException e) {
-            System.err.println("Error al borrar el país: " + e.getMessage());
-            // A database error returns the same false as a delete that matched no row.
-            return false;
+            throw new MapaMundiException("Error al borrar el país", e);
         }
     }
 
@@ -120,7 +118,7 @@ public class PaisDao {
     }
 
     // 5. Actualizar capital
-    public boolean actualizarCapital(int identificador, String nuevaCapital) {
+    public boolean actualizarCapital(int identificador, String nuevaCapital) throws MapaMundiException {
         // Only capital changes; the new capital is bound first and the matching identificador
         // second, following the placeholder order.
         String sql = "UPDATE T_PAIS SET capital = ? WHERE identificador = ?";
@@ -135,8 +133,7 @@ public class PaisDao {
             return filasAfectadas > 0;
 
         } catch (SQLException e) {
-            System.err.println("Error al actualizar la capital: " + e.getMessage());
-            return false;
+            throw new MapaMundiException("Error al actualizar la capital", e);
         }
     }
 }
