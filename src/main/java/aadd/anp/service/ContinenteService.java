@@ -32,8 +32,7 @@ public class ContinenteService {
 	 */
 	public List<Continente> listarContinentes() throws MapaMundiException {
 		// The DAO's list is returned unchanged, with no filtering or copying at this layer.
-		List<Continente> lista = continenteDao.obtenerTodos();
-		return lista;
+		return continenteDao.obtenerTodos();
 	}
 
 	/**

@@ -32,8 +32,7 @@ public class PaisService {
      */
     public List<Pais> listarPaises() throws MapaMundiException {
         // The DAO result is returned directly, with no filtering or copying.
-        List<Pais> lista = paisDao.obtenerTodos();
-        return lista;
+        return paisDao.obtenerTodos();
     }
 
     /**
